@@ -45,11 +45,11 @@ object OkGoUtils {
             .setRetryCount(3)
     }
 
-    fun <T> getOkGoPost(url: String): PostRequest<BaseResponse<T>> {
+    fun getOkGoPost(url: String): PostRequest<BaseResponse<*>> {
         return OkGo.post(url)
     }
 
-    fun <T> getOkGoGet(url: String): GetRequest<BaseResponse<T>> {
+    fun getOkGoGet(url: String): GetRequest<BaseResponse<*>> {
         return OkGo.get(url)
     }
 

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color
 
-import cn.ixtelor.network.AppContext
+import com.evvelin.common.utils.AppContext
 
 import com.hjq.toast.ToastUtils
-import com.scwang.smartrefresh.header.MaterialHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.evvelin.common.utils.ActivityLifeUtils
 
 import java.lang.reflect.Method

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.ProgressBar
 
-import cn.ixtelor.network.AppContext
+import com.evvelin.common.utils.AppContext
 
 import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
@@ -39,7 +39,7 @@ abstract class JsonCallback<T>(
         super.onStart(request)
     }
 
-    abstract fun onSuccess(success: T)
+    abstract fun onSuccess(success: T?)
     override fun onSuccess(response: Response<T>?) {
         this.onSuccess(response?.body() as T)
     }
@@ -109,12 +109,12 @@ abstract class JsonCallback<T>(
         var actualType = baseBeanType.actualTypeArguments[0]
 
         val body = response?.body
-        response?.close()
         if (body == null) {
             throw IllegalStateException("响应失败")
         }
 
         val s = body.string()
+        response.close()
         val json = Gson()
         return if (BaseBeanRawType == BaseResponse::class.java) {
 
@@ -127,7 +127,7 @@ abstract class JsonCallback<T>(
                     return if (code != null && (code == 401 || code == 403)) {
                         // 登录失效：清除本地数据并跳转登录页
                         SPConstant.clearLocalSP()
-                        if ((ActivityLifeUtils.getSaveActivityName()
+                        if ((ActivityLifeUtils.saveActivityName
                                 .contains("com.evvelin.numbermemory.login.LoginActivity")).not()
                         ) {
                             AppRouteUtil.startActivityByReflect(
@@ -152,7 +152,7 @@ abstract class JsonCallback<T>(
                 if (code != null && (code == 401 || code == 403)) {
                     // 登录失效：清除本地数据并跳转登录页
                     SPConstant.clearLocalSP()
-                    if ((ActivityLifeUtils.getSaveActivityName()
+                    if ((ActivityLifeUtils.saveActivityName
                             .contains("com.evvelin.numbermemory.login.LoginActivity")).not()
                     ) {
                         AppRouteUtil.startActivityByReflect(

@@ -35,7 +35,7 @@ class IncomeOrTransferSource(
             val currentPage = params.key ?: 1
             Timber.e("Page1: ${currentPage}")
 
-            val token = SPConstant.token
+            val token = SPConstant.getToken()
             // Type 0 loads indexMoney; any other type loads indexTransfer.
             val repoResponse =
                 if (currentType == 0) apiService.indexMoney(

@@ -35,7 +35,11 @@ abstract class BasicActivity<VB : ViewBinding, VM : BasicViewModel> :
         ViewModelProvider(this)[getViewModel_2()]
     }
 
-    protected abstract fun getViewModel_2(): Class<VM>
+    // Subclasses override one of these three names; each falls through to the next.
+    protected open fun getViewModel_2(): Class<VM> = getViewModelClass()
+    protected open fun getViewModelClass(): Class<VM> = getViewModel()
+    protected open fun getViewModel(): Class<VM> =
+        throw IllegalStateException("${javaClass.name} names no view model class")
 
     open fun isOpenFitsOrOtherFun() {}
     open fun initAdapter() {}

@@ -28,7 +28,11 @@ abstract class BasicFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
         // fragment is attached.
         ViewModelProvider(this)[vmClass]
     }
-    protected abstract fun getViewModel_2(): Class<VM>
+    // Subclasses override one of these three names; each falls through to the next.
+    protected open fun getViewModel_2(): Class<VM> = getViewModelClass()
+    protected open fun getViewModelClass(): Class<VM> = getViewModel()
+    protected open fun getViewModel(): Class<VM> =
+        throw IllegalStateException("${javaClass.name} names no view model class")
 
     open fun initArgs(arguments: Bundle?){}
     open fun isOpenFitsOrOtherFun() {}

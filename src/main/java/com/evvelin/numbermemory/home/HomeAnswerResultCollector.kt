@@ -17,7 +17,7 @@ class HomeAnswerResultCollector(private val homeFragment: HomeFragment) :
         val adapter = homeFragment.inputAdapter
         // The answered row is the last selected number. With three numbers selected, row 2 is
         // marked correct when result is "1".
-        adapter.data[homeFragment.viewModel.selectNumbers.size - 1].setTure(result == "1")
+        adapter.data[homeFragment.viewModel.selectNumbers.size - 1].isTure = result == "1"
         if (adapter.data.size > 0) {
             homeFragment.mBinding.inputRcv.scrollToPosition(
                 adapter.data.size - 1

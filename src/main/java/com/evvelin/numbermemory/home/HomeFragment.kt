@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
-    private lateinit var inputAdapter: InputAdapter
-    private lateinit var numberAdapter: NumberAdapter
+    lateinit var inputAdapter: InputAdapter
+    lateinit var numberAdapter: NumberAdapter
     private lateinit var numberTick: GameTick
     private lateinit var answerTick: GameTick
 
@@ -59,7 +59,7 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
         mBinding.balanceTv.setOnNoDoubleClickListener {
             MyWalletActivity.newInstance(requireContext())
         }
-        mBinding.leftView.setOnNoDoubleClickListener { }
+        mBinding.leftView.setOnNoDoubleClickListener(EmptyViewClickListener)
         //游戏规则
         mBinding.rightIv.setOnNoDoubleClickListener {
             WinRuleDialog().newInstance(1)
@@ -72,14 +72,14 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
         //结束游戏
         mBinding.endIv.setOnNoDoubleClickListener {
             // Confirming ends the game and resets the screen; cancelling does nothing.
-            ConfirmEndChallengeDialog().newInstance({ gameSwitch(false) }, { }
+            ConfirmEndChallengeDialog().newInstance(HomeClickFiveGameSwitch(this), HomeClickFiveNoOp
             ).show(
                 childFragmentManager, "NumberConfirmEndChallenge"
             )
         }
         //结束输入数字
         mBinding.answerBigEndIv.setOnNoDoubleClickListener {
-            ConfirmEndChallengeDialog().newInstance({ gameSwitch(false) }, { }
+            ConfirmEndChallengeDialog().newInstance(HomeClickSixGameSwitch(this), HomeClickSixNoOp
             ).show(
                 childFragmentManager, "NumberConfirmEndChallenge"
             )
@@ -116,15 +116,12 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
                     if (viewModel.selectNumbers.size == 7) {
                         viewModel.isAnswerEnd = true
                     }
-                    // All slots filled: stop the answer timer early and show the result panel
-                    // instead of the end button.
+                    // All slots filled: stop the answer timer early and send the picks; the result
+                    // marks the last slot and shows the success dialog or the error panel.
                     if (viewModel.selectNumbers.size == inputAdapter.data.size) {
-                        lifecycleScope.launch(Dispatchers.Main) {
-                            //回答完成了 提示答案对错
-                            answerTick.cancel()
-                            mBinding.answerBigEndIv.visibility = View.GONE
-                            mBinding.errorLL.visibility = View.VISIBLE
-                        }
+                        //回答完成了 提示答案对错
+                        answerTick.cancel()
+                        lifecycleScope.launch(Dispatchers.Main, block = HomeRepeatOnLifecycleBlock(this@HomeFragment))
                     }
                 } else {
                     ToastUtils.show("当前答题已结束")
@@ -140,7 +137,7 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
         //答题结束
         mBinding.answerEndIv.setOnNoDoubleClickListener {
             ConfirmEndChallengeDialog().newInstance(
-                { gameSwitch(false) }, { }
+                HomeGameSwitchAction(this), HomeContinueChallengeAction
             ).show(
                 childFragmentManager, "AnswerConfirmEndChallenge"
             )
@@ -161,7 +158,7 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
     /**
      * 游戏 开关
      */
-    private fun gameSwitch(isStartGame: Boolean = true, list: ArrayList<String> = arrayListOf()) {
+    fun gameSwitch(isStartGame: Boolean = true, list: ArrayList<String> = arrayListOf()) {
         if (isStartGame) {
             mBinding.startIv.visibility = View.GONE
             mBinding.noticeCon.visibility = View.GONE
@@ -231,31 +228,12 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun onViewModel() {
         super.onViewModel()
+        lifecycleScope.launch(Dispatchers.Main) { WalletCollector(this@HomeFragment).collect() }
+        lifecycleScope.launch(Dispatchers.Main) { IndexNumberCollector(this@HomeFragment).collect() }
         lifecycleScope.launch(Dispatchers.Main) {
-            // Collected from CREATED so both timers exist before a round can start; the tick
-            // fields are lateinit, so this flow must emit before startIv, againIv or any end
-            // dialog is used.
-            this@HomeFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.durationFlow.collectLatest {
-                    initTick(it.first, it.second)
-                }
-            }
-        }
-        lifecycleScope.launch(Dispatchers.Main) {
-            this@HomeFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // Lists update only while resumed; collectLatest drops a pending update when a
-                // newer list arrives.
-                viewModel.numberListFlow.collectLatest {
-                    numberAdapter.setList(it)
-                }
-            }
-        }
-        lifecycleScope.launch(Dispatchers.Main) {
-            this@HomeFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.inputListFlow.collectLatest {
-                    inputAdapter.setList(it)
-                }
-            }
+            // The number grid updates only while resumed; collectLatest drops a pending update
+            // when a newer list arrives.
+            this@HomeFragment.repeatOnLifecycle(Lifecycle.State.RESUMED, HomeAllNumberLauncher(this@HomeFragment))
         }
     }
 
@@ -264,10 +242,10 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
      * @param numberMillisInFuture 随机数展示时间
      * @param answerMillisInFuture 回答问题的时间
      */
-    private fun initTick(numberMillisInFuture: Long, answerMillisInFuture: Long) {
+    fun initTick(numberMillisInFuture: Long, answerMillisInFuture: Long) {
         // When the display time runs out, the random numbers are cleared and the answer screen is
         // shown, then the answer countdown starts and the full number list is requested.
-        numberTick = GameTick(numberMillisInFuture, textView = mBinding.countTv, end = {
+        numberTick = GameTick(numberMillisInFuture, tv = mBinding.countTv, finishCallBack = {
             mBinding.randomLL.removeAllViews()
             mBinding.randomLL.alpha = 0.0f
             mBinding.randomLL.visibility = View.GONE
@@ -285,7 +263,7 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
         })
         // When the answer time runs out, stopCancel clears the picks and closes answering, so
         // later taps only show the toast.
-        answerTick = GameTick(answerMillisInFuture, textView = mBinding.answerCountTv, isShowMillis = false) {
+        answerTick = GameTick(answerMillisInFuture, tv = mBinding.answerCountTv, isHideTv = false) {
             ToastUtils.show("时间到,停止答题")
             mBinding.answerBigEndIv.visibility = View.GONE
 
@@ -298,7 +276,7 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
     /**
      * 停止计时器
      */
-    private fun stopCancel() {
+    fun stopCancel() {
         answerTick.cancel()
         numberTick.cancel()
 
@@ -309,12 +287,10 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
     /**
      * 获取随机数字
      */
-    private fun getRandomNumber(type: Int = 0) {
+    fun getRandomNumber(type: Int = 0) {
         lifecycleScope.launch(Dispatchers.Main) {
             // Each emitted list restarts the display phase through gameSwitch with that list.
-            viewModel.newRandNumber(type).collectLatest {
-                gameSwitch(list = it)
-            }
+            viewModel.newRandNumber(type).collectLatest(HomeRandomNumberHandler(this@HomeFragment))
         }
     }
 

@@ -6,7 +6,7 @@ import timber.log.Timber
 class HomeRandomNumberHandler(private val homeFragment: HomeFragment) :
     suspend (List<InputResultBean>) -> Unit {
     override suspend fun invoke(randomList: List<InputResultBean>) {
-        val selectNumberList = mutableListOf<String>()
+        val selectNumberList = arrayListOf<String>()
         // Input rows start blank but keep each item's timing, one row per random number.
         val inputResultList = mutableListOf<InputResultBean>()
         randomList.forEach {

@@ -7,7 +7,7 @@ class IndexNumberCollector(private val fragment: HomeFragment) {
     suspend fun collect() {
         val flow = fragment.viewModel.indexNumber()
 
-        // collectLatest cancels an unfinished IndexNumberUpdate run when a newer value arrives.
-        flow.collectLatest(IndexNumberUpdate(fragment))
+        // collectLatest cancels an unfinished HomeAnswerCountCollector run when a newer value arrives.
+        flow.collectLatest(HomeAnswerCountCollector(fragment))
     }
 }

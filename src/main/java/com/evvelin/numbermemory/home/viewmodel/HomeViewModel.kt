@@ -50,7 +50,7 @@ class HomeViewModel : BasicViewModel() {
             viewModelScope.launch {
                 firstNumberId = it.id ?: ""
                 // A null rand_number gives an empty list, and that list is still emitted.
-                val randStrList = it.rand_number?.let { it1 -> ExpandUtils.splitByComma(it1) }
+                val randStrList = it.rand_number?.let { it1 -> with(ExpandUtils) { it1.splitByComma() } }
                     ?: mutableListOf()
                 val list = mutableListOf<InputResultBean>()
                 randStrList.forEach { number ->
@@ -66,7 +66,7 @@ class HomeViewModel : BasicViewModel() {
     fun allNumber() {
         Repository.allNumber(firstNumberId) {
             viewModelScope.launch {
-                val list = it.all_number?.let { it1 -> ExpandUtils.splitByComma(it1) } ?: mutableListOf()
+                val list = it.all_number?.let { it1 -> with(ExpandUtils) { it1.splitByComma() } } ?: mutableListOf()
                 allNumberFlow.emit(list)
             }
         }
@@ -80,7 +80,7 @@ class HomeViewModel : BasicViewModel() {
     fun changeNumber(): Flow<String> {
         val flow = MutableSharedFlow<String>()
         // selectNumbers is joined here, before the request starts.
-        val answer = ExpandUtils.appendStr(selectNumbers)
+        val answer = with(ExpandUtils) { selectNumbers.appendStr() }
         Repository.changeNumber(firstNumberId, answer) {
             viewModelScope.launch {
                 flow.emit(it)

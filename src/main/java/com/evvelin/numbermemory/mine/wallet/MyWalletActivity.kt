@@ -58,7 +58,7 @@ class MyWalletActivity :
 
         //赚钱
         mBinding.winTv.setOnNoDoubleClickListener {
-
+            WithToDialog().show(supportFragmentManager, "WithToDialog")
         }
     }
 

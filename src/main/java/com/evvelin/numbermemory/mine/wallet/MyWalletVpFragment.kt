@@ -40,7 +40,7 @@ class MyWalletVpFragment :
     }
 
     override fun startOperate() {
-        viewModel.setCurrentPage(currentPage)
+        viewModel.currentPage = currentPage
         listenerRefresh()
     }
 
