@@ -89,6 +89,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         val body = if (failing > 0) "server error" else gson.toJson(answer(path, params, exchange.requestHeaders.getFirst("token")))
         val bytes = body.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        // No kept-alive connections: a later test's stand-in listens on another port.
+        exchange.responseHeaders.add("Connection", "close")
         exchange.sendResponseHeaders(if (failing > 0) 500 else 200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

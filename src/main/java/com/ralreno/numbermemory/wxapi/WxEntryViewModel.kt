@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 class WxEntryViewModel : BasicViewModel() {
     fun wxLogin(code: String): Flow<WxLoginData> {
-        // There is no replay, so a value emitted before anyone collects is dropped.
-        val data = MutableSharedFlow<WxLoginData>()
+        // The one result is replayed, so a collector that starts after the answer still gets it.
+        val data = MutableSharedFlow<WxLoginData>(replay = 1)
         Repository.wxLogin(code) {
             // The callback result is emitted on the main thread within viewModelScope, so it is
             // cancelled when the view model is cleared.

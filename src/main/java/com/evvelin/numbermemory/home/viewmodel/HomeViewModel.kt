@@ -42,10 +42,10 @@ class HomeViewModel : BasicViewModel() {
 
     // Each random number becomes an input bean; missing times fall back to 1
     fun newRandNumber(type: Int): Flow<List<InputResultBean>> {
-        // A fresh flow with no replay is made on each call. The caller must start collecting
-        // before the response arrives, or the list is dropped. The same holds for every per-call
+        // A fresh flow is made on each call. It replays its result, so a caller that starts
+        // collecting after the response still gets the list. The same holds for every per-call
         // flow below.
-        val flow = MutableSharedFlow<List<InputResultBean>>()
+        val flow = MutableSharedFlow<List<InputResultBean>>(replay = 1)
         Repository.randNumber(type) {
             viewModelScope.launch {
                 firstNumberId = it.id ?: ""
@@ -78,7 +78,7 @@ class HomeViewModel : BasicViewModel() {
 
 
     fun changeNumber(): Flow<String> {
-        val flow = MutableSharedFlow<String>()
+        val flow = MutableSharedFlow<String>(replay = 1)
         // selectNumbers is joined here, before the request starts.
         val answer = with(ExpandUtils) { selectNumbers.appendStr() }
         Repository.changeNumber(firstNumberId, answer) {
@@ -90,7 +90,7 @@ class HomeViewModel : BasicViewModel() {
     }
 
     fun config(): Flow<ConfigData> {
-        val flow = MutableSharedFlow<ConfigData>()
+        val flow = MutableSharedFlow<ConfigData>(replay = 1)
         Repository.indexConfig {
             viewModelScope.launch {
                 flow.emit(it)
@@ -100,7 +100,7 @@ class HomeViewModel : BasicViewModel() {
     }
 
     fun indexNumber(type: Int = 0): Flow<IndexNumberData> {
-        val flow = MutableSharedFlow<IndexNumberData>()
+        val flow = MutableSharedFlow<IndexNumberData>(replay = 1)
         Repository.indexNumber(type) {
             viewModelScope.launch {
                 flow.emit(it)
@@ -110,7 +110,7 @@ class HomeViewModel : BasicViewModel() {
     }
 
     fun indexReward(type: Int = 0): Flow<Int> {
-        val flow = MutableSharedFlow<Int>()
+        val flow = MutableSharedFlow<Int>(replay = 1)
         Repository.indexReward(type) {
             viewModelScope.launch {
                 flow.emit(it)
@@ -120,7 +120,7 @@ class HomeViewModel : BasicViewModel() {
     }
 
     fun indexWallet(): Flow<MyWalletData> {
-        val flow = MutableSharedFlow<MyWalletData>()
+        val flow = MutableSharedFlow<MyWalletData>(replay = 1)
         Repository.indexWallet {
             viewModelScope.launch {
                 flow.emit(it)

@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 class MineViewModel : BasicViewModel() {
 
     /**
-     * The flow has no replay, so a result emitted before the caller starts collecting is dropped;
-     * collect straight after calling.
+     * The flow replays its one result, so a caller that starts collecting after the answer still
+     * gets it.
      */
     fun logout(): Flow<String> {
-        val flow = MutableSharedFlow<String>()
+        val flow = MutableSharedFlow<String>(replay = 1)
         Repository.indexLogout {
             viewModelScope.launch {
                 flow.emit(it)
@@ -24,10 +24,10 @@ class MineViewModel : BasicViewModel() {
     }
 
     /**
-     * Same no-replay flow as logout.
+     * Same replaying flow as logout.
      */
     fun logoffAccount(): Flow<String> {
-        val flow = MutableSharedFlow<String>()
+        val flow = MutableSharedFlow<String>(replay = 1)
         Repository.indexLogoff {
             viewModelScope.launch {
                 flow.emit(it)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class MyWalletViewModel : BasicViewModel() {
     fun indexWallet(): Flow<MyWalletData> {
-        val flow = MutableSharedFlow<MyWalletData>()
+        val flow = MutableSharedFlow<MyWalletData>(replay = 1)
         Repository.indexWallet {
             viewModelScope.launch {
                 flow.emit(it)

@@ -14,9 +14,8 @@ class WinRuleViewModel : BasicViewModel() {
     var serviceQQ: String = ""
 
     fun config(): Flow<ConfigData> {
-        // Each call sends a new request; with no replay, a result arriving before collection
-        // starts is lost.
-        val flow = MutableSharedFlow<ConfigData>()
+        // Each call sends a new request; its result is replayed to a collector that starts late.
+        val flow = MutableSharedFlow<ConfigData>(replay = 1)
         Repository.indexConfig() {
             viewModelScope.launch {
                  flow.emit(it)
