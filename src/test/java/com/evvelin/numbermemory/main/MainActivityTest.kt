@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeNoException
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,14 +54,11 @@ class MainActivityTest {
     /** Runs block, catching the exitProcess it calls instead of ending the test JVM. */
     private fun exitStatusOf(block: () -> Unit): Int? {
         class Exit(val status: Int) : SecurityException()
-        try {
-            System.setSecurityManager(object : SecurityManager() {
-                override fun checkPermission(perm: Permission) {}
-                override fun checkExit(status: Int) = throw Exit(status)
-            })
-        } catch (e: UnsupportedOperationException) {
-            assumeNoException(e) // JDK 18+ without -Djava.security.manager=allow
-        }
+        // Allowed by -Djava.security.manager=allow in the pom's surefire argLine.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw Exit(status)
+        })
         try {
             block()
         } catch (e: Exit) {
