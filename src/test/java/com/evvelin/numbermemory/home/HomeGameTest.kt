@@ -4,9 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import cn.ixtelor.network.OkGoUtils
-import com.evvelin.common.bean.WxLoginData
-import com.evvelin.common.utils.SPConstant
 import com.evvelin.numbermemory.MainActivity
 import com.evvelin.numbermemory.databinding.DialogChallengeSuccessBinding
 import com.evvelin.numbermemory.databinding.DialogConfirmEndChallengeBinding
@@ -16,6 +13,7 @@ import com.evvelin.numbermemory.mine.wallet.MyWalletActivity
 import com.evvelin.numbermemory.mine.wallet.WinRuleDialog
 import com.evvelin.numbermemory.waitFor
 import com.ralreno.numbermemory.server.StandInServer
+import com.ralreno.numbermemory.wxapi.logInThroughStandIn
 import com.zenriro.randomlayout.RandomLayout
 import java.time.Duration
 import org.junit.After
@@ -39,10 +37,7 @@ class HomeGameTest {
     @Before
     fun setUp() {
         server = StandInServer.start()
-        // Signed in as WXEntryActivity stores a login.
-        val token = server.login("home")
-        SPConstant.saveDataWhenLoginOrRegisterSuccess(token, WxLoginData("", "", "1", "0.00", "玩家1", token))
-        OkGoUtils.addTokenToCommonParams(token)
+        logInThroughStandIn(server, "home")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitFor { b.numberTv.text.toString() == "0/10次" && b.balanceTv.text.toString() == "0.00" }
