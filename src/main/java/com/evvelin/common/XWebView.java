@@ -15,6 +15,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -38,7 +39,11 @@ public class XWebView extends WebView {
 
     public XWebView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-
+        initProgressBar(context);
+        openJavaScript();
+        setWebViewClient(new WebViewClient());
+        setWebChromeClient(new WebChromeClient());
+        init(context, attrs);
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -90,7 +95,7 @@ public class XWebView extends WebView {
         Path path = new Path();
         // The clip is in content coordinates, so it is offset by the scroll position to keep the
         // corners on the visible area.
-        path.addRoundRect(new RectF(0, y, x + vWidth, y + vHeight), radiusArray, Path.Direction.CW);
+        path.addRoundRect(new RectF(x, y, x + vWidth, y + vHeight), radiusArray, Path.Direction.CW);
         canvas.clipPath(path);
         super.onDraw(canvas);
     }
@@ -118,7 +123,7 @@ public class XWebView extends WebView {
         // the progress level rises.
         progressbar.setProgressDrawable(
                 new ClipDrawable(new ColorDrawable(getResources().getColor(R.color.teal_200)),
-                        getResources().getColor(R.color.teal_200), 1)
+                        Gravity.LEFT, 1)
         );
         addView(progressbar);
     }

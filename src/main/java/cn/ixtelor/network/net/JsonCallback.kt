@@ -22,7 +22,7 @@ import com.evvelin.common.utils.SPConstant
 
 import java.lang.reflect.ParameterizedType
 import java.net.ConnectException
-import java.net.SocketException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 import org.json.JSONException
@@ -58,7 +58,7 @@ abstract class JsonCallback<T>(
                 ToastUtils.show("网络连接失败,请连接网络")
             }
 
-            is SocketException -> {
+            is SocketTimeoutException -> {
                 ToastUtils.show("网络请求超时")
             }
 

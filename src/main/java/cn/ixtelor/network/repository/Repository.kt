@@ -140,6 +140,7 @@ object Repository : IBasicRepository {
 
     override fun indexNumber(type: Int, numberCallBack: (data: IndexNumberData) -> Unit) {
         OkGoUtils.getOkGoPost("http://server.example/api/index/number")
+            .params("type", type)
             .execute(object : JsonCallback<BaseResponse<IndexNumberData>>() {
                 override fun onSuccess(success: BaseResponse<IndexNumberData>?) {
                     Timber.e("successCode: ${success?.code},successMsg: ${success?.msg}")

@@ -18,7 +18,8 @@ class ActivityLifeUtils private constructor() {
 
 
         /**
-         * Stores class names, so two live instances of one activity add duplicate entries.
+         * Stores the class names of started activities, so two started instances of one activity add
+         * duplicate entries.
          */
         var saveActivityName: MutableList<String> = ArrayList()
         /**
@@ -54,11 +55,11 @@ class ActivityLifeUtils private constructor() {
                     // Added on create and removed on destroy, so this holds created, not yet
                     // destroyed activities.
                     sActivityList.add(activity)
-                    saveActivityName.add(activity.javaClass.name)
                 }
 
                 override fun onActivityStarted(activity: Activity) {
                     recordOnStopCount++
+                    saveActivityName.add(activity.javaClass.name)
                     Timber.e("Tencent: " + activity.javaClass.name)
                     if (isInBackground) {
                         isInBackground = false
@@ -75,10 +76,10 @@ class ActivityLifeUtils private constructor() {
 
 
                 override fun onActivityStopped(activity: Activity) {
-                    // Removes only the first matching name, although the name was added on create
-                    // rather than start.
+                    // Removes only the first matching name, added when the activity started.
                     recordOnStopCount--
                     saveActivityName.remove(activity.javaClass.name)
+                    if (recordOnStopCount == 0) isInBackground = true
                 }
 
                 override fun onActivityDestroyed(activity: Activity) {

@@ -26,7 +26,7 @@ object SPConstant {
         SPUtils.getInstance().put(USER_INFO,toJson)
     }
 
-    inline fun <reified T : Any> getUserInfo(): T {
+    inline fun <reified T : Any> getUserInfo(): T? {
         val string = SPUtils.getInstance().getString(USER_INFO)
         // With nothing saved, getString yields an empty string, for which Gson returns null.
         return Gson().fromJson(string, T::class.java)

@@ -67,11 +67,12 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
     override fun onResp(resp: BaseResp?) {
         Timber.e("onShareFinish,resp.type:%s,resp.errCode:%s", resp?.type, resp?.errCode)
-        // Error codes not listed here are logged only; the activity stays open.
+        // Any answer but a granted login closes this screen at once; a login closes it once the
+        // main screen opens.
         when (resp?.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 // The auth code is exchanged for login data through the view model.
-                val code = (resp as SendAuth.Resp).code
+                val code = (resp as? SendAuth.Resp)?.code ?: return finish()
                 Timber.e("wxLogin: $code")
                 lifecycleScope.launch(Dispatchers.Main){
                     // Collection restarts whenever the lifecycle reaches CREATED again and stops
@@ -92,12 +93,15 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             }
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                 ToastUtils.show("微信授权出错")
-
+                finish()
             }
 
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 ToastUtils.show("取消登录")
+                finish()
             }
+
+            else -> finish()
         }
     }
 

@@ -57,7 +57,7 @@ class MineFragmentTest {
     }
 
     @Test fun showsStoredProfileWithWalletRowHidden() {
-        val user = SPConstant.getUserInfo<WxLoginData>()
+        val user = SPConstant.getUserInfo<WxLoginData>()!!
         assertTrue(user.nickname!!.isNotEmpty())
         assertEquals(user.nickname, mine.mBinding.nicknameTv.text.toString())
         assertEquals(View.GONE, mine.mBinding.walletLL.visibility)

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -36,6 +37,7 @@ import java.util.concurrent.TimeUnit
 class MyWalletTest {
     private lateinit var server: StandInServer
     private lateinit var token: String
+    private lateinit var controller: ActivityController<MyWalletActivity>
     private lateinit var wallet: MyWalletActivity
 
     @Before fun setUp() {
@@ -49,7 +51,8 @@ class MyWalletTest {
     @After fun tearDown() = server.stop()
 
     private fun open() {
-        wallet = Robolectric.buildActivity(MyWalletActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MyWalletActivity::class.java).setup()
+        wallet = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -81,7 +84,7 @@ class MyWalletTest {
         open()
         waitFor { wallet.mBinding.balanceTv.text.toString() == "22.00" }
         assertEquals("3.00", wallet.mBinding.canWinTv.text.toString())
-        assertEquals("22.00", SPConstant.getUserInfo<WxLoginData>().money)
+        assertEquals("22.00", SPConstant.getUserInfo<WxLoginData>()?.money)
     }
 
     @Test fun bothListsPageRetryAndRefresh() {
@@ -138,5 +141,23 @@ class MyWalletTest {
         withTo.mBinding.cancelTv.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(withTo.isAdded)
+    }
+
+    @Test fun recreatedWalletKeepsTheSecondTabAndTheRuleDialog() {
+        open()
+        page(1)
+        wallet.mBinding.ruleIv.performClick()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        wallet = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val transfers = page(1)
+        loadAll(transfers, 3)
+        assertTrue(firstAmount(transfers).startsWith("-¥"))
+        val rule = wallet.supportFragmentManager.findFragmentByTag("WinRuleDialog") as WinRuleDialog
+        assertEquals("提现规则", rule.mBinding.topTitleTv.text.toString())
+        rule.mBinding.knowTv.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(rule.isAdded)
     }
 }

@@ -9,8 +9,10 @@ import com.evvelin.numbermemory.waitFor
 import com.ralreno.numbermemory.server.StandInServer
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,13 +49,20 @@ class WXEntryActivityTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals(token, SPConstant.getToken())
-        assertEquals(token, SPConstant.getUserInfo<WxLoginData>().token)
+        assertEquals(token, SPConstant.getUserInfo<WxLoginData>()?.token)
     }
 
-    @Test fun deniedAndCancelledShowTheirToasts() {
-        answerAsWeChat(BaseResp.ErrCode.ERR_AUTH_DENIED)
+    @Test fun deniedAndCancelledShowTheirToastsAndClose() {
+        assertTrue(answerAsWeChat(BaseResp.ErrCode.ERR_AUTH_DENIED).isFinishing)
         assertEquals("微信授权出错", ShadowToast.getTextOfLatestToast())
-        answerAsWeChat(BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertTrue(answerAsWeChat(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing)
         assertEquals("取消登录", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun sharedMessageAnswerClosesWithoutLoggingIn() {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onResp(SendMessageToWX.Resp().also { it.errCode = BaseResp.ErrCode.ERR_OK })
+        assertTrue(entry.isFinishing)
+        assertEquals("", SPConstant.getToken())
     }
 }

@@ -1,5 +1,6 @@
 package com.evvelin.numbermemory.mine.wallet
 
+import android.os.Bundle
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -24,14 +25,13 @@ import timber.log.Timber
 
 class MyWalletVpFragment :
     BasicFragment<FragmentMyWalletVpBinding, MyWalletVpViewModel>() {
-    private var currentPage: Int = 0
+    private val currentPage: Int get() = arguments?.getInt("currentPage") ?: 0
 
     /**
-     * The page index lives only in this field, not in fragment arguments, so a fragment the system
-     * recreates starts again at 0.
+     * The page index lives in the fragment arguments, so a fragment the system recreates keeps it.
      */
     fun newInstance(currentPage: Int = 0): MyWalletVpFragment {
-        this.currentPage = currentPage
+        arguments = Bundle().apply { putInt("currentPage", currentPage) }
         return this
     }
 
@@ -80,7 +80,7 @@ class MyWalletVpFragment :
                 }
 
                 is LoadState.Loading -> {
-                    mBinding.progressBar.isInvisible = true
+                    mBinding.progressBar.isInvisible = false
                     // The list stays hidden until the refresh finishes; on Error its visibility is
                     // left unchanged.
                     mBinding.rcv.isInvisible = true

@@ -15,11 +15,10 @@ import kotlinx.coroutines.launch
 class WinRuleDialog :
     NewBasicDialogFragment<DialogWinRuleBinding, WinRuleViewModel>() {
     /**
-     * Assigned only in newInstance; a click before that call throws
-     * UninitializedPropertyAccessException.
+     * Assigned in newInstance; a dialog that the system restores keeps these no-ops and its type.
      */
-    private lateinit var knowCallBack: () -> Unit
-    private lateinit var cancelCallBack: () -> Unit
+    private var knowCallBack: () -> Unit = {}
+    private var cancelCallBack: () -> Unit = {}
     override fun startOperate() {
 
         // type 0 shows the withdrawal rules, any other value the activity rules
