@@ -114,7 +114,7 @@ class MainActivity : BasicActivity<ActivityMainBinding, BasicViewModel>() {
         super.isOpenFitsOrOtherFun()
     }
 
-    override fun getViewModel_2(): Class<BasicViewModel> = BasicViewModel::class.java
+    override fun getViewModel(): Class<BasicViewModel> = BasicViewModel::class.java
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -32,14 +32,10 @@ abstract class BasicActivity<VB : ViewBinding, VM : BasicViewModel> :
     protected lateinit var mContext: Context
 
     val viewModel: VM by lazy {
-        ViewModelProvider(this)[getViewModel_2()]
+        ViewModelProvider(this)[getViewModel()]
     }
 
-    // Subclasses override one of these three names; each falls through to the next.
-    protected open fun getViewModel_2(): Class<VM> = getViewModelClass()
-    protected open fun getViewModelClass(): Class<VM> = getViewModel()
-    protected open fun getViewModel(): Class<VM> =
-        throw IllegalStateException("${javaClass.name} names no view model class")
+    protected abstract fun getViewModel(): Class<VM>
 
     open fun isOpenFitsOrOtherFun() {}
     open fun initAdapter() {}

@@ -23,16 +23,12 @@ abstract class BasicFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
 
     protected lateinit var mContext: Context
     val viewModel: VM by lazy {
-        val vmClass = getViewModel_2()
+        val vmClass = getViewModel()
         // Scoped to this fragment, not to its activity. The first access must happen while the
         // fragment is attached.
         ViewModelProvider(this)[vmClass]
     }
-    // Subclasses override one of these three names; each falls through to the next.
-    protected open fun getViewModel_2(): Class<VM> = getViewModelClass()
-    protected open fun getViewModelClass(): Class<VM> = getViewModel()
-    protected open fun getViewModel(): Class<VM> =
-        throw IllegalStateException("${javaClass.name} names no view model class")
+    protected abstract fun getViewModel(): Class<VM>
 
     open fun initArgs(arguments: Bundle?){}
     open fun isOpenFitsOrOtherFun() {}

@@ -36,14 +36,10 @@ abstract class NewBasicDialogFragment<VB : ViewBinding, VM : ViewModel>
     lateinit var mBinding: VB
         protected set
     val viewModel: VM by lazy {
-        ViewModelProvider(this).get(getViewModel_2())
+        ViewModelProvider(this).get(getViewModel())
     }
 
-    // Subclasses override one of these three names; each falls through to the next.
-    protected open fun getViewModel_2(): Class<VM> = getViewModelClass()
-    protected open fun getViewModelClass(): Class<VM> = getViewModel()
-    protected open fun getViewModel(): Class<VM> =
-        throw IllegalStateException("${javaClass.name} names no view model class")
+    protected abstract fun getViewModel(): Class<VM>
 
     /**
      *  dialog显示后业务方法

@@ -297,6 +297,6 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun startOperate() {
     }
 
-    override fun getViewModel_2(): Class<HomeViewModel> = HomeViewModel::class.java
+    override fun getViewModel(): Class<HomeViewModel> = HomeViewModel::class.java
 
 }

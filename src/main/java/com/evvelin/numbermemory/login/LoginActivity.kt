@@ -26,7 +26,7 @@ import timber.log.Timber
 import kotlin.system.exitProcess
 
 class LoginActivity : BasicActivity<ActivityLoginBinding, LoginViewModel>() {
-    override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
+    override fun getViewModel(): Class<LoginViewModel> = LoginViewModel::class.java
 
     companion object {
         fun newInstance(context: Context, launch: ActivityResultLauncher<Intent>? = null) {

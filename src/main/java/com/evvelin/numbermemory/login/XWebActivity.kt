@@ -10,7 +10,7 @@ import com.evvelin.numbermemory.login.viewmodel.XWebViewModel
 import timber.log.Timber
 
 class XWebActivity : BasicActivity<ActivityXwebBinding, XWebViewModel>() {
-    override fun getViewModelClass(): Class<XWebViewModel> = XWebViewModel::class.java
+    override fun getViewModel(): Class<XWebViewModel> = XWebViewModel::class.java
 
     companion object {
         fun newInstance(

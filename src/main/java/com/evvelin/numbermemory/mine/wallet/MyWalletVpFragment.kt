@@ -35,7 +35,7 @@ class MyWalletVpFragment :
         return this
     }
 
-    override fun getViewModelClass(): Class<MyWalletVpViewModel> {
+    override fun getViewModel(): Class<MyWalletVpViewModel> {
         return MyWalletVpViewModel::class.java
     }
 
