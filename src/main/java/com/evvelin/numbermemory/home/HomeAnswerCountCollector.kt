@@ -8,10 +8,10 @@ import timber.log.Timber
  */
 class HomeAnswerCountCollector(private val homeFragment: HomeFragment) :
     suspend (IndexNumberData) -> Unit {
-    override suspend fun invoke(it: IndexNumberData) {
+    override suspend fun invoke(value: IndexNumberData) {
         // Missing counts fall back to 0, so the bar and label show 0/0.
-        homeFragment.viewModel.hasAnswerNumber = it.answer ?: 0
-        homeFragment.viewModel.answerTotal = it.number ?: 0
+        homeFragment.viewModel.hasAnswerNumber = value.answer ?: 0
+        homeFragment.viewModel.answerTotal = value.number ?: 0
         Timber.e(
             "answerNumber: ${homeFragment.viewModel.hasAnswerNumber},answerTotal: ${homeFragment.viewModel.answerTotal}"
         )

@@ -13,7 +13,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
 import com.zenriro.randomlayout.RandomLayout
 import com.evvelin.common.base.BasicFragment
-import com.evvelin.common.bean.InputResultBean
 import com.evvelin.common.bean.WxLoginData
 import com.evvelin.common.utils.GameTick
 import com.evvelin.common.utils.ImageLoader
@@ -72,14 +71,14 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
         //结束游戏
         mBinding.endIv.setOnNoDoubleClickListener {
             // Confirming ends the game and resets the screen; cancelling does nothing.
-            ConfirmEndChallengeDialog().newInstance(HomeClickFiveGameSwitch(this), HomeClickFiveNoOp
+            ConfirmEndChallengeDialog().newInstance(HomeEndGameSwitch(this), HomeEndGameNoOp
             ).show(
                 childFragmentManager, "NumberConfirmEndChallenge"
             )
         }
         //结束输入数字
         mBinding.answerBigEndIv.setOnNoDoubleClickListener {
-            ConfirmEndChallengeDialog().newInstance(HomeClickSixGameSwitch(this), HomeClickSixNoOp
+            ConfirmEndChallengeDialog().newInstance(HomeEndInputGameSwitch(this), HomeEndInputNoOp
             ).show(
                 childFragmentManager, "NumberConfirmEndChallenge"
             )
@@ -95,8 +94,8 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
                     val data = adapter.data[position] as String
                     // Index of the next empty slot: with two numbers already picked, the tapped
                     // value goes into slot 2.
-                    val position = viewModel.selectNumbers.size
-                    (inputAdapter.data[position] as InputResultBean).inputStr = data
+                    val inputPosition = viewModel.selectNumbers.size
+                    inputAdapter.data[inputPosition].inputStr = data
                     viewModel.selectNumbers.add(data)
                     //设置位置
                     when (viewModel.selectNumbers.size) {
@@ -173,8 +172,7 @@ class HomeFragment : BasicFragment<FragmentHomeBinding, HomeViewModel>() {
 
             // Clear first so only one RandomLayout is ever inside randomLL.
             mBinding.randomLL.removeAllViews()
-            val randomLayoutHelper = RandomLayout(requireContext())
-            randomLayoutHelper.let { randomLayout ->
+            RandomLayout(requireContext()).let { randomLayout ->
                 mBinding.randomLL.addView(randomLayout)
                 // addView has already assigned default params, so they are non-null here and can
                 // be widened to fill the container.

@@ -3,7 +3,7 @@ package com.evvelin.numbermemory.home
 /**
  * Does nothing when invoked; stateless, so one instance is reused.
  */
-object HomeClickSixNoOp : () -> Unit {
+object HomeEndGameNoOp : () -> Unit {
     override fun invoke() {
     }
 }
