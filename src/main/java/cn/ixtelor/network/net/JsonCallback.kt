@@ -28,7 +28,7 @@ import java.net.UnknownHostException
 import org.json.JSONException
 
 abstract class JsonCallback<T>(
-    private val context: Context = AppContext.application!!,
+    private val context: Context = AppContext.application,
     canShow: Boolean = true,
     message: String = "加载中..."
 ) : AbsCallback<T>() {
@@ -41,7 +41,7 @@ abstract class JsonCallback<T>(
 
     abstract fun onSuccess(success: T?)
     override fun onSuccess(response: Response<T>?) {
-        this.onSuccess(response?.body() as T)
+        this.onSuccess(response?.body())
     }
 
     override fun onError(response: Response<T>?) {
@@ -89,7 +89,7 @@ abstract class JsonCallback<T>(
     }
 
     init {
-        dialog = ProgressDialog(com.evvelin.common.utils.AppContext.getCurrentActivity())
+        dialog = ProgressDialog(AppContext.getCurrentActivity())
         this.canShow = canShow
 
         progressBar = ProgressBar(context)
@@ -105,7 +105,7 @@ abstract class JsonCallback<T>(
         if (baseBeanType == null) {
             throw IllegalStateException("没有填写泛型参数")
         }
-        var BaseBeanRawType = baseBeanType.rawType
+        var baseBeanRawType = baseBeanType.rawType
         var actualType = baseBeanType.actualTypeArguments[0]
 
         val body = response?.body
@@ -116,7 +116,7 @@ abstract class JsonCallback<T>(
         val s = body.string()
         response.close()
         val json = Gson()
-        return if (BaseBeanRawType == BaseResponse::class.java) {
+        return if (baseBeanRawType == BaseResponse::class.java) {
 
             if (actualType == Void::class.java) {
                 val simpleResponse: SimpleResponse
@@ -148,7 +148,7 @@ abstract class JsonCallback<T>(
                 val jsonObject = JSON.parseObject(s)
                 val code = jsonObject.getInteger("code")
                 val data = jsonObject.getString("data")
-                Log.e("JsonCallback: ", "$data,$BaseBeanRawType")
+                Log.e("JsonCallback: ", "$data,$baseBeanRawType")
                 if (code != null && (code == 401 || code == 403)) {
                     // 登录失效：清除本地数据并跳转登录页
                     SPConstant.clearLocalSP()
@@ -170,9 +170,7 @@ abstract class JsonCallback<T>(
                 }
             }
         } else {
-            val t = json.fromJson<T>(s, baseBeanType)
-
-            return t
+            json.fromJson<T>(s, baseBeanType)
         }
     }
 }
