@@ -117,13 +117,12 @@ public class XWebView extends WebView {
         this.context = context;
         progressbar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         // WebView is an AbsoluteLayout, so the bar sits at (0,0) over the page. It spans the full
-        // width (-1) and is 3dp high.
-        progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(-1, dp2px(context, 3f), 0, 0));
-        // The last argument 1 gives a horizontal ClipDrawable, so the bar fills from one side as
-        // the progress level rises.
+        // width and is 3dp high.
+        progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(LayoutParams.MATCH_PARENT, dp2px(context, 3f), 0, 0));
+        // A horizontal ClipDrawable, so the bar fills from one side as the progress level rises.
         progressbar.setProgressDrawable(
                 new ClipDrawable(new ColorDrawable(getResources().getColor(R.color.teal_200)),
-                        Gravity.LEFT, 1)
+                        Gravity.LEFT, ClipDrawable.HORIZONTAL)
         );
         addView(progressbar);
     }

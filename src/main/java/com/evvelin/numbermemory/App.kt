@@ -53,7 +53,7 @@ class App: Application() {
             try {
                 // Every meta-data key is tried as a class name. Keys that do not load, or that
                 // cannot be instantiated, are caught and printed, and the loop continues.
-                val aClass = Class.forName("$key")
+                val aClass = Class.forName(key)
                 val newInstance = aClass.newInstance()
                 // This skips instances of this same class, so App never attaches or runs its own
                 // onCreate a second time.

@@ -48,11 +48,10 @@ class MainActivity : BasicActivity<ActivityMainBinding, BasicViewModel>() {
 
     override fun startOperate() {
         initFragment()
-        // This is the navigation bar height. botLL takes it as its height, leaving room under the
-        // bottom tabs.
-        val statusBarHeight = BarUtils.getNavBarHeight()
+        // botLL takes the navigation bar height as its height, leaving room under the bottom tabs.
+        val navBarHeight = BarUtils.getNavBarHeight()
         val params = mBinding.botLL.layoutParams as ConstraintLayout.LayoutParams
-        params.height = statusBarHeight
+        params.height = navBarHeight
         mBinding.botLL.layoutParams = params
     }
 

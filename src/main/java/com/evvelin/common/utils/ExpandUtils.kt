@@ -14,8 +14,8 @@ object ExpandUtils {
      * Strings go through BigDecimal, so non-numeric text throws; "3.14159" formats as "3.14", 5 as
      * "5.00".
      */
-    fun Any.formatToPoint(parent: String = "##0.00"): String {
-        return DecimalFormat(parent).let {
+    fun Any.formatToPoint(pattern: String = "##0.00"): String {
+        return DecimalFormat(pattern).let {
             if (this is String) {
                 return@let it.format(BigDecimal(this))
             }

@@ -110,8 +110,8 @@ public abstract class ImageLoader {
                   public Resource<Bitmap> transform(
                       @NonNull Context context,
                       @NonNull Resource<Bitmap> resource,
-                      int i,
-                      int i1) {
+                      int outWidth,
+                      int outHeight) {
                     return resource;
                   }
 
@@ -142,8 +142,8 @@ public abstract class ImageLoader {
                   public Resource<Bitmap> transform(
                       @NonNull Context context,
                       @NonNull Resource<Bitmap> resource,
-                      int i,
-                      int i1) {
+                      int outWidth,
+                      int outHeight) {
                     return resource;
                   }
 

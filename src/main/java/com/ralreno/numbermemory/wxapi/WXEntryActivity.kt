@@ -48,7 +48,6 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         handler = MyHandler(this)
         //获取用于启动WXEntryActivity的intent，交给微信 SDK 处理
         try {
-            val intent = intent
             // The SDK reads the intent and calls back onReq or onResp on this activity.
             api?.handleIntent(intent, this)
         } catch (e: Exception) {
