@@ -98,7 +98,7 @@ abstract class JsonCallback<T>(
     override fun convertResponse(response: okhttp3.Response?): T {
         //通过反射获取泛型的具体类型
         val type = javaClass.genericSuperclass
-        val trueType = (type as ParameterizedType?)!!.actualTypeArguments[0]
+        val trueType = (type as ParameterizedType).actualTypeArguments[0]
         var baseBeanType =
             if (trueType is ParameterizedType) trueType else null
         //检测是否填写了泛型参数

@@ -50,7 +50,7 @@ class HomeViewModel : BasicViewModel() {
             viewModelScope.launch {
                 firstNumberId = it.id ?: ""
                 // A null rand_number gives an empty list, and that list is still emitted.
-                val randStrList = it.rand_number?.let { it1 -> with(ExpandUtils) { it1.splitByComma() } }
+                val randStrList = it.rand_number?.let { numbers -> with(ExpandUtils) { numbers.splitByComma() } }
                     ?: mutableListOf()
                 val list = mutableListOf<InputResultBean>()
                 randStrList.forEach { number ->
@@ -66,7 +66,7 @@ class HomeViewModel : BasicViewModel() {
     fun allNumber() {
         Repository.allNumber(firstNumberId) {
             viewModelScope.launch {
-                val list = it.all_number?.let { it1 -> with(ExpandUtils) { it1.splitByComma() } } ?: mutableListOf()
+                val list = it.all_number?.let { numbers -> with(ExpandUtils) { numbers.splitByComma() } } ?: mutableListOf()
                 allNumberFlow.emit(list)
             }
         }
